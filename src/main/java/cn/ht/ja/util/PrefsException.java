@@ -1,0 +1,4 @@
+package cn.ht.ja.util;
+
+public class PrefsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package cn.ht.ja.view;
+
+public class ViewException extends RuntimeException {
+}

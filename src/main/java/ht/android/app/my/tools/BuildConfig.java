@@ -1,0 +1,5 @@
+package ht.android.app.my.tools;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
