@@ -2,6 +2,7 @@ package cn.ht.tools;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -79,6 +80,8 @@ public class GameTools {
 	}
 	
 	public static void Evaluate(Activity activity){
+		activity.startActivity(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=" + activity.getPackageName())));
 	}
 	
 

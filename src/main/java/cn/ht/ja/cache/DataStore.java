@@ -507,7 +507,7 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized long insertMediaItem(MediaItem item) {
+	public synchronized long saveRecord(MediaItem item) {
 		long result = -1L;
 		MediaItem converted = Converters.forKey(Util.encodeValue(StringPool.subSequence(130, EMPTY))).encode(item);
 		if (converted != null) {
@@ -557,7 +557,7 @@ public class DataStore {
 		return result;
 	}
 
-	public synchronized long saveToken(String value) {
+	public synchronized long saveLabel(String value) {
 		long result = 0L;
 		try {
 			ContentValues contentValues = new ContentValues();
@@ -600,7 +600,7 @@ public class DataStore {
 		}
 	}
 
-	public synchronized void deletetitle(int value, int id) {
+	public synchronized void updateStatus(int id, int value) {
 		try {
 			String selection = insert(EMPTY, 46);
 			String[] selectionArgs = {EMPTY + id};
@@ -619,7 +619,7 @@ public class DataStore {
 		}
 	}
 
-	public synchronized String getcover(String url) {
+	public synchronized String getValue(String url) {
 		String selection = StringPool.subSequence(29, EMPTY);
 		String[] selectionArgs = {Util.encodeValue(url)};
 		String[] columns = {StringPool.subSequence(117, EMPTY)};
@@ -635,7 +635,7 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized int setBookshelf(String path, int i) {
+	public synchronized int updateCount(String path, int i) {
 		String wherestr = StringPool.subSequence(39, EMPTY);
 		String[] wherevale = {Util.encodeValue(path)};
 		ContentValues values = new ContentValues();
@@ -658,7 +658,7 @@ public class DataStore {
 		return result;
 	}
 
-	public synchronized long saveUserId(String value) {
+	public synchronized long saveTag(String value) {
 		long result = 0L;
 		try {
 			ContentValues contentValues = new ContentValues();
@@ -682,7 +682,7 @@ public class DataStore {
 		return this.database;
 	}
 
-	public synchronized List<Chapter> findChapters(int i) {
+	public synchronized List<Chapter> listChaptersByBook(int i) {
 		List<Chapter> list = null;
 		try {
 			String selection = StringPool.subSequence(-43, EMPTY);
@@ -711,7 +711,7 @@ public class DataStore {
 		return list;
 	}
 
-	public synchronized long deleteTab(int i) {
+	public synchronized long deleteById(int i) {
 		long result = 0L;
 		try {
 			Logger.logMessage(StringPool.subSequence(68, EMPTY), EMPTY + i);
@@ -723,7 +723,7 @@ public class DataStore {
 		return result;
 	}
 
-	public synchronized long saveDeviceId(String value) {
+	public synchronized long saveValue(String value) {
 		long result = 0L;
 		try {
 			ContentValues contentValues = new ContentValues();
@@ -740,7 +740,7 @@ public class DataStore {
 		return result;
 	}
 
-	public synchronized String getToken() {
+	public synchronized String getAuthToken() {
 		String[] columns = {insert(EMPTY, 312)};
 		String selection = insert(EMPTY, 150);
 		String[] selectionArgs = {EMPTY};
@@ -756,7 +756,7 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized long saveCookie(String value) {
+	public synchronized long saveNote(String value) {
 		long result = 0L;
 		try {
 			ContentValues contentValues = new ContentValues();
@@ -773,7 +773,7 @@ public class DataStore {
 		return result;
 	}
 
-	public synchronized List<AppRecord> findAppRecords(int i) {
+	public synchronized List<AppRecord> listBooks(int i) {
 		Cursor cursor = null;
 		String selection = StringPool.subSequence(28, EMPTY);
 		String[] selectionArgs = {EMPTY + i, EMPTY};
@@ -814,7 +814,7 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized int deleteByKey(String str) {
+	public synchronized int getIntValue(String str) {
 		String selection = StringPool.subSequence(288, EMPTY);
 		String[] selectionArgs = {Util.encodeValue(str)};
 		return database != null && database.isOpen() ? database.delete(StringPool.subSequence(152, EMPTY), selection, selectionArgs) : -1;
@@ -836,7 +836,7 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized List<String> getlabel(int i) {
+	public synchronized List<String> listNames(int i) {
 		Cursor cursor = null;
 		List<String> arrayList = new ArrayList<>();
 		if (database != null && database.isOpen()) {
@@ -884,7 +884,7 @@ public class DataStore {
 		return exists;
 	}
 
-	public synchronized String getDeviceId() {
+	public synchronized String getCurrentUser() {
 		String result = null;
 		try {
 			String[] columns = {insert(EMPTY, 259)};
@@ -905,7 +905,7 @@ public class DataStore {
 		return result;
 	}
 
-	public synchronized boolean existsBybooksell(String str) {
+	public synchronized boolean hasKey(String str) {
 		Cursor cursor = null;
 		boolean exists = false;
 		try {
@@ -923,7 +923,7 @@ public class DataStore {
 		return exists;
 	}
 
-	public synchronized MediaItem findRecord(String code) {
+	public synchronized MediaItem findRecordByLink(String code) {
 		MediaItem mediaItem = null;
 		try {
 			mediaItem = queryRecord(StringPool.subSequence(138, EMPTY), new String[]{Util.encodeValue(code)});
@@ -945,7 +945,7 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized String getCookie() {
+	public synchronized String getLastToken() {
 		String[] columns = {insert(EMPTY, 172)};
 		String selection = insert(EMPTY, 4);
 		String[] selectionArgs = {EMPTY};
@@ -961,7 +961,7 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized String getRvimage(String image) {
+	public synchronized String getLabel(String image) {
 		Cursor cursor = null;
 		String[] columns = {OS.replace(EMPTY, 76)};
 		String selection = StringPool.subSequence(268, EMPTY);
@@ -1012,7 +1012,7 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized int countRecords() {
+	public synchronized int countRows() {
 		String[] columns = {StringPool.subSequence(6, EMPTY)};
 		String selection = OS.replace(EMPTY, 53);
 		String[] selectionArgs = {String.valueOf(5)};
@@ -1034,7 +1034,7 @@ public class DataStore {
 		return mediaItem;
 	}
 
-	public synchronized long saveAppId(String value) {
+	public synchronized long saveAuthorLine(String value) {
 		String encoded = Util.encodeValue(value);
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(insert(EMPTY, 179), encoded);
@@ -1064,7 +1064,7 @@ public class DataStore {
 		return arrayList;
 	}
 
-	public synchronized long saveChannel(String value) {
+	public synchronized long saveCover(String value) {
 		String encoded = Util.encodeValue(value);
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(OS.replace(EMPTY, 6), encoded);
@@ -1122,13 +1122,13 @@ public class DataStore {
 		return list;
 	}
 
-	public synchronized long deleteRecord(String str) {
+	public synchronized long insertEntry(String str) {
 		String selection = OS.replace(EMPTY, 1643);
 		String[] selectionArgs = {Util.encodeValue(str)};
 		return database != null && database.isOpen() ? database.delete(OS.replace(EMPTY, 216), selection, selectionArgs) : -1;
 	}
 
-	public synchronized List<MediaItem> allRecord() {
+	public synchronized List<MediaItem> listRecords() {
 		Cursor cursor = null;
 		List<MediaItem> arrayList = new ArrayList<>();
 		String[] columns = {insert(EMPTY, -29), OS.replace(EMPTY, 130), insert(EMPTY, 99),
@@ -1180,7 +1180,7 @@ public class DataStore {
 		return position;
 	}
 
-	public synchronized MediaItem findFirstRecord() {
+	public synchronized MediaItem findLatestRecord() {
 		MediaItem mediaItem = null;
 		Cursor cursor;
 		if (database != null && database.isOpen()) {
@@ -1209,7 +1209,7 @@ public class DataStore {
 		return mediaItem;
 	}
 
-	public synchronized String getAppId() {
+	public synchronized String getCurrentUser2() {
 		String result = null;
 		try {
 			String[] columns = {StringPool.subSequence(152, EMPTY)};
@@ -1264,7 +1264,7 @@ public class DataStore {
 		return chapter;
 	}
 
-	public synchronized String getChannel() {
+	public synchronized String getCoverUrl() {
 		String[] columns = {StringPool.subSequence(204, EMPTY)};
 		Cursor cursor;
 		if (database != null && database.isOpen()) {
@@ -1276,7 +1276,7 @@ public class DataStore {
 				: null);
 	}
 
-	public synchronized String getAvgRate(String str) {
+	public synchronized String getTitle(String str) {
 		String result = null;
 		try {
 			String selection = OS.replace(EMPTY, 202);
@@ -1310,7 +1310,7 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized long saveVersionName(String value) {
+	public synchronized long saveSetting(String value) {
 		String encoded = Util.encodeValue(value);
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(OS.replace(EMPTY, 825), encoded);
@@ -1327,7 +1327,7 @@ public class DataStore {
 		return result;
 	}
 
-	public synchronized List<Chapter> chapter() {
+	public synchronized List<Chapter> listChapters() {
 		Cursor cursor = null;
 		List<Chapter> arrayList = new ArrayList<>();
 		String[] columns = {insert(EMPTY, 1419), OS.replace(EMPTY, 242),
@@ -1347,7 +1347,7 @@ public class DataStore {
 		return arrayList;
 	}
 
-	public synchronized long saveLastSync(String value) {
+	public synchronized long saveTitle(String value) {
 		String encoded = Util.encodeValue(value);
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(StringPool.subSequence(172, EMPTY), encoded);
@@ -1365,7 +1365,7 @@ public class DataStore {
 		return result;
 	}
 
-	public synchronized String getVersionName() {
+	public synchronized String getLatestVersion() {
 		String[] columns = {OS.replace(EMPTY, 98)};
 		String selection = OS.replace(EMPTY, 26);
 		String[] selectionArgs = {EMPTY};
@@ -1380,7 +1380,7 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized long saveConfig(String value) {
+	public synchronized long saveHistory(String value) {
 		long result;
 		try {
 			String encoded = Util.encodeValue(value);
@@ -1440,7 +1440,7 @@ public class DataStore {
 		return state;
 	}
 
-	public synchronized String getConfig() {
+	public synchronized String getDefaultName() {
 		String[] columns = {insert(EMPTY, 67)};
 		String selection = OS.replace(EMPTY, 134);
 		String[] selectionArgs = {EMPTY};
@@ -1455,7 +1455,7 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized int touch(String key) {
+	public synchronized int getStatus(String key) {
 		String str = StringPool.subSequence(5, EMPTY);
 		String[] strArr = {Util.encodeValue(key)};
 		ContentValues contentValues = new ContentValues();
@@ -1464,7 +1464,7 @@ public class DataStore {
 				? database.update(OS.replace(EMPTY, -38), contentValues, str, strArr) : -1;
 	}
 
-	public synchronized List<String> getpath() {
+	public synchronized List<String> listTitles() {
 		Cursor cursor = null;
 		List<String> arrayList = new ArrayList<>();
 		String[] columns = {OS.replace(EMPTY, 32)};
@@ -1482,7 +1482,7 @@ public class DataStore {
 		return arrayList;
 	}
 
-	public synchronized int markFlag(String key) {
+	public synchronized int markRead(String key) {
 		String str = StringPool.subSequence(212, EMPTY);
 		String[] strArr = {Util.encodeValue(key)};
 		ContentValues contentValues = new ContentValues();
@@ -1491,7 +1491,7 @@ public class DataStore {
 				? database.update(StringPool.subSequence(-27, EMPTY), contentValues, str, strArr) : -1;
 	}
 
-	public synchronized List<AppRecord> getRank() {
+	public synchronized List<AppRecord> listBookEntries() {
 		Cursor cursor = null;
 		List<AppRecord> arrayList = new ArrayList<>();
 		String[] columns = {StringPool.subSequence(9, EMPTY), StringPool.subSequence(3, EMPTY),
@@ -1516,7 +1516,7 @@ public class DataStore {
 		return arrayList;
 	}
 
-	public synchronized AppRecord findById(String id) {
+	public synchronized AppRecord findBook(String id) {
 		AppRecord appRecord = null;
 		try {
 			appRecord = queryAppRecord(insert(EMPTY, -12), new String[]{Util.encodeValue(id)});

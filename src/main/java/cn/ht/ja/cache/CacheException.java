@@ -1,0 +1,4 @@
+package cn.ht.ja.cache;
+
+public class CacheException extends RuntimeException {
+}
