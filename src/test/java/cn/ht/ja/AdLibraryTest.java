@@ -1,0 +1,130 @@
+package cn.ht.ja;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import cn.ht.ja.cache.CacheStore;
+import cn.ht.ja.cache.Converters;
+import cn.ht.ja.cache.DataStore;
+import cn.ht.ja.model.MediaItem;
+import cn.ht.ja.util.Preferences;
+import cn.ht.ja.util.Util;
+import cn.ht.ja.view.BannerView;
+import cn.ht.ja.view.FlipBannerView;
+import cn.ht.ja.view.PullRefreshListView;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdLibraryTest {
+
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void preferencesSaveAndLoadEncoded() {
+		Preferences.saveLevel(context, 7);
+		assertEquals(7, Preferences.loadLevel(context));
+		Preferences.saveLastSyncTime(context, -5L);
+		assertEquals(-5L, Preferences.loadLastSyncTime(context));
+		Preferences.saveNickname(context, "玩家");
+		assertEquals("玩家", Preferences.loadNickname(context));
+		String stored = (String) context.getSharedPreferences("", Context.MODE_PRIVATE).getAll().values()
+				.iterator().next();
+		assertNotEquals("玩家", stored);
+		assertEquals("玩家", Util.resolveValue(stored));
+	}
+
+	@Test
+	public void recordsRoundTripThroughTheStoredForm() {
+		MediaItem item = new MediaItem();
+		item.setKey("包/a.apk");
+		item.setSize(42);
+		MediaItem stored = Converters.forKey("").encode(item);
+		assertNotEquals("包/a.apk", stored.getKey());
+		assertEquals("包/a.apk", item.getKey());
+		MediaItem back = Converters.forKey("").decode(stored);
+		assertEquals("包/a.apk", back.getKey());
+		assertEquals(42, back.getSize());
+	}
+
+	@Test
+	public void dataStoreRefusesAnyKeyAndCacheStoreCallsEndThere() {
+		for (String api : new String[] {"", Util.encodeValue("key")}) {
+			try {
+				new DataStore(context, api);
+				fail("accepted " + api);
+			} catch (Error expected) {
+			}
+		}
+		try {
+			CacheStore.getPageByKey(context, "page");
+			fail();
+		} catch (Error expected) {
+		}
+	}
+
+	@Test
+	public void bannerBrightensOnPressAndDimsFiveSecondsAfterRelease() {
+		BannerView banner = new BannerView(context);
+		TextView label = banner.findViewById(10004);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(127, label.getBackground().getAlpha());
+		banner.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0));
+		assertEquals(230, label.getBackground().getAlpha());
+		banner.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+		assertEquals(230, label.getBackground().getAlpha());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(127, label.getBackground().getAlpha());
+	}
+
+	@Test
+	public void flipBannerBuildsItsPanel() {
+		FlipBannerView panel = new FlipBannerView(context);
+		assertEquals(4, panel.getChildCount());
+		View flipper = panel.findViewById(FlipBannerView.ID_FLIPPER);
+		assertEquals(FlipBannerView.screenWidth * 3 / 4, flipper.getLayoutParams().width);
+		assertTrue(panel.findViewById(FlipBannerView.ID_ICON) != null);
+		assertTrue(panel.findViewById(FlipBannerView.ID_DIVIDER_BOTTOM) != null);
+	}
+
+	@Test
+	public void pullUpAsksForMoreAfterTheBounce() throws InterruptedException {
+		AtomicInteger loads = new AtomicInteger();
+		PullRefreshListView list = new PullRefreshListView(context, loads::incrementAndGet);
+		list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new String[] {"a"}));
+		list.addFooterItem(new TextView(context));
+		list.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 300));
+		list.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 200));
+		assertFalse(loads.get() > 0);
+		list.onTouchEvent(touch(MotionEvent.ACTION_UP, 200));
+		for (int i = 0; i < 200 && loads.get() == 0; i++) {
+			Thread.sleep(5);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(loads.get() > 0);
+	}
+
+	private static MotionEvent touch(int action, float y) {
+		long now = SystemClock.uptimeMillis();
+		return MotionEvent.obtain(now, now, action, 10, y, 0);
+	}
+}
