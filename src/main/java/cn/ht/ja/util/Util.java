@@ -1,5 +1,6 @@
 package cn.ht.ja.util;
 
+import android.text.TextUtils;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -20,6 +21,6 @@ public class Util {
 	}
 
 	public static boolean isEmptyString(String value) {
-		return value == null || value.length() == 0;
+		return TextUtils.isEmpty(value);
 	}
 }
