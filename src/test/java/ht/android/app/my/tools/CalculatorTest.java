@@ -4,8 +4,14 @@ import static ht.android.app.my.tools.Screens.start;
 import static ht.android.app.my.tools.Screens.text;
 import static ht.android.app.my.tools.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import ht.android.app.my.tools.jn.*;
 import ht.android.app.my.tools.renw.*;
@@ -16,6 +22,7 @@ import ht.android.app.my.tools.zhs.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Each calculator shows its results for typed input (figures from the placeholder tables). */
 @RunWith(RobolectricTestRunner.class)
@@ -169,5 +176,26 @@ public class CalculatorTest {
 		type(s, R.id.et_dj_goal, "3");
 		assertEquals("500", text(s, R.id.et_jy));
 		assertEquals("人物65级 约需跑1次100环", text(s, R.id.et_yq));
+	}
+
+	@Test
+	public void everyFieldHasItsCaptionRightBeforeIt() {
+		int[] layouts = {R.layout.rw_dj_activity, R.layout.rw_jy_activity, R.layout.rw_sj_activity,
+				R.layout.jn_sm_activity, R.layout.jn_bp_activity, R.layout.jn_fz_bp_activity,
+				R.layout.jn_fz_npc_activity, R.layout.renw_sm_activity, R.layout.renw_bp_activity,
+				R.layout.renw_rwl_activity, R.layout.xl_rw_fgl_activity, R.layout.xl_xg_js_activity,
+				R.layout.xl_fy_activity, R.layout.zhs_xl_activity};
+		for (int layout : layouts) {
+			ViewGroup screen = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null);
+			ViewGroup column = (ViewGroup) screen.getChildAt(0);
+			for (int i = 0; i < column.getChildCount(); i++) {
+				if (column.getChildAt(i) instanceof EditText) {
+					EditText field = (EditText) column.getChildAt(i);
+					View caption = column.getChildAt(i - 1);
+					assertTrue(field.getHint().toString(), caption instanceof TextView && !(caption instanceof EditText));
+					assertEquals(field.getHint().toString(), ((TextView) caption).getText().toString());
+				}
+			}
+		}
 	}
 }
