@@ -1,10 +1,9 @@
 package cn.ht.ja;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -67,18 +66,9 @@ public class AdLibraryTest {
 
 	@Test
 	public void dataStoreRefusesAnyKeyAndCacheStoreCallsEndThere() {
-		for (String api : new String[] {"", Util.encodeValue("key")}) {
-			try {
-				new DataStore(context, api);
-				fail("accepted " + api);
-			} catch (Error expected) {
-			}
-		}
-		try {
-			CacheStore.getPageByKey(context, "page");
-			fail();
-		} catch (Error expected) {
-		}
+		assertThrows(Error.class, () -> new DataStore(context, ""));
+		assertThrows(Error.class, () -> new DataStore(context, Util.encodeValue("key")));
+		assertThrows(Error.class, () -> CacheStore.getPageByKey(context, "page"));
 	}
 
 	@Test
@@ -107,20 +97,29 @@ public class AdLibraryTest {
 	}
 
 	@Test
-	public void pullUpAsksForMoreAfterTheBounce() throws InterruptedException {
+	public void onePullUpAsksForMoreOnceAndAPullDownBouncesBackToZero() throws InterruptedException {
 		AtomicInteger loads = new AtomicInteger();
 		PullRefreshListView list = new PullRefreshListView(context, loads::incrementAndGet);
-		list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new String[] {"a"}));
+		list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
+				new String[] {"a", "b", "c", "d", "e"}));
 		list.addFooterItem(new TextView(context));
-		list.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 300));
-		list.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 200));
-		assertFalse(loads.get() > 0);
-		list.onTouchEvent(touch(MotionEvent.ACTION_UP, 200));
-		for (int i = 0; i < 200 && loads.get() == 0; i++) {
+		pull(list, 300, 200);
+		assertEquals(1, loads.get());
+		View header = list.getAdapter().getView(0, null, list);
+		pull(list, 200, 300);
+		assertEquals(0, header.getLayoutParams().height);
+		assertEquals(1, loads.get());
+	}
+
+	/** Pulls by hand and lets the bounce, and any message it leaves queued, run for 200 ms. */
+	private static void pull(PullRefreshListView list, float fromY, float toY) throws InterruptedException {
+		list.onTouchEvent(touch(MotionEvent.ACTION_DOWN, fromY));
+		list.onTouchEvent(touch(MotionEvent.ACTION_MOVE, toY));
+		list.onTouchEvent(touch(MotionEvent.ACTION_UP, toY));
+		for (int i = 0; i < 40; i++) {
 			Thread.sleep(5);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertTrue(loads.get() > 0);
 	}
 
 	private static MotionEvent touch(int action, float y) {

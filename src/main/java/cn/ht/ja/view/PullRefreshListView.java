@@ -34,6 +34,9 @@ public class PullRefreshListView extends ListView implements
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
+			if (scheduler.isShutdown()) {
+				return;
+			}
 			if (msg.what == 101) {
 				AbsListView.LayoutParams params = (AbsListView.LayoutParams) headerView
 						.getLayoutParams();
