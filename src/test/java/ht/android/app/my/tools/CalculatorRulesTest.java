@@ -58,8 +58,10 @@ public class CalculatorRulesTest {
 		assertEquals("55", text(s, R.id.et_sj_zhs));
 		type(s, R.id.et_dj_now, "123");
 		assertEquals("30000000", text(s, R.id.et_sj_jq));
+		type(s, R.id.et_dj_now, "175");
+		assertEquals("87500", text(s, R.id.et_sj_cg));
 		type(s, R.id.et_dj_now, "176");
-		assertEquals("30000000", text(s, R.id.et_sj_jq));
+		assertEquals("87500", text(s, R.id.et_sj_cg));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import ht.android.app.my.tools.dt.*;
 import ht.android.app.my.tools.jn.*;
 import ht.android.app.my.tools.renw.*;
 import ht.android.app.my.tools.rw.*;
@@ -67,6 +68,9 @@ public class StartTest {
 		open(zhs, R.id.btn_cj, ZHSCJActivity.class);
 		// The JQ and map menus' own screens are walked in TextAndMapTest.
 		open(main, R.id.btn_jq, JQActivity.class);
-		open(main, R.id.btn_dt_t, ht.android.app.my.tools.dt.DT_T_Activity.class);
+		open(main, R.id.btn_dt_t, DT_T_Activity.class);
+		open(main, R.id.btn_dt_h, DT_H_Activity.class);
+		open(main, R.id.btn_dt_l, DT_L_Activity.class);
+		open(main, R.id.btn_dt_f, DT_F_Activity.class);
 	}
 }
