@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -104,19 +106,41 @@ public class AdLibraryTest {
 				new String[] {"a", "b", "c", "d", "e"}));
 		list.addFooterItem(new TextView(context));
 		pull(list, 300, 200);
+		bounce(500);
 		assertEquals(1, loads.get());
 		View header = list.getAdapter().getView(0, null, list);
+		pull(list, 200, 700);
+		bounce(20);
+		assertTrue(header.getLayoutParams().height > 0);
 		pull(list, 200, 300);
+		bounce(500);
 		assertEquals(0, header.getLayoutParams().height);
 		assertEquals(1, loads.get());
+		Thread.sleep(20);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
-	/** Pulls by hand and lets the bounce, and any message it leaves queued, run for 200 ms. */
-	private static void pull(PullRefreshListView list, float fromY, float toY) throws InterruptedException {
+	@Test
+	public void aListFromALayoutBouncesBackWithNoOneToTell() throws InterruptedException {
+		PullRefreshListView list = new PullRefreshListView(context, (AttributeSet) null);
+		list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new String[] {"a"}));
+		list.addFooterItem(new TextView(context));
+		pull(list, 300, 200);
+		bounce(500);
+		View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+		assertEquals(AbsListView.LayoutParams.WRAP_CONTENT, footer.getLayoutParams().height);
+	}
+
+	/** Pulls by hand from one height to another and lets go. */
+	private static void pull(PullRefreshListView list, float fromY, float toY) {
 		list.onTouchEvent(touch(MotionEvent.ACTION_DOWN, fromY));
 		list.onTouchEvent(touch(MotionEvent.ACTION_MOVE, toY));
 		list.onTouchEvent(touch(MotionEvent.ACTION_UP, toY));
-		for (int i = 0; i < 40; i++) {
+	}
+
+	/** Lets the bounce, and any message it leaves queued, run for about the given time. */
+	private static void bounce(int millis) throws InterruptedException {
+		for (int i = 0; i < millis / 5; i++) {
 			Thread.sleep(5);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

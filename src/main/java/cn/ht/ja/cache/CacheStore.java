@@ -390,7 +390,8 @@ public class CacheStore {
                                               final String excludeName) {
         try {
             List<String> nameArray = listStoredValues(context);
-            nameArray.remove(excludeName);
+            if (null != nameArray)
+                nameArray.remove(excludeName);
 
             return nameArray;
         } catch (CacheException ex) {
@@ -627,7 +628,7 @@ public class CacheStore {
             final String history = sql.getUserId();
             if (AppUtils.isEmpty(history)) {
                 sql.saveTag(name);
-            } else if (!history.contains(name)) {
+            } else if (!TaskParser.toList(history.split(OS.replace("", -1))).contains(name)) {
                 sql.saveTag(history + "" + name);
             }
             sql.close();
@@ -777,7 +778,7 @@ public class CacheStore {
                     sql.close();
                     return false;
                 }
-            } else if (!history.contains(link)) {
+            } else if (!TaskParser.toList(history.split(OS.replace("", 705))).contains(link)) {
                 id = sql.saveCover(history + "" + link);
 
                 if (id == -1L) {
@@ -838,7 +839,7 @@ public class CacheStore {
                     sql.close();
                     return false;
                 }
-            } else if (!history.contains(name)) {
+            } else if (!TaskParser.toList(history.split(OS.replace("", 270))).contains(name)) {
                 id = sql.saveValue(history + "" + name);
 
                 if (id == -1L) {
@@ -1037,7 +1038,7 @@ public class CacheStore {
                     sql.close();
                     return false;
                 }
-            } else if (!history.contains(name)) {
+            } else if (!TaskParser.toList(history.split(KeyStringsA.subSequence(625, ""))).contains(name)) {
                 id = sql.saveTitle(history + "" + name);
                 if (id == -1L) {
                     Logger.logMessage(DataStore.insert("", 199),

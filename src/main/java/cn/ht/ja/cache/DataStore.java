@@ -1019,8 +1019,11 @@ public class DataStore {
 		if (database != null && database.isOpen()) {
 			Cursor cursor = database.query(OS.replace(EMPTY, 5), columns, selection, selectionArgs, null, null, null);
 			if (cursor != null && cursor.moveToNext()) {
-				return cursor.getInt(0);
+				int count = cursor.getInt(0);
+				closeCursor(cursor);
+				return count;
 			}
+			closeCursor(cursor);
 		}
 		return -1;
 	}
@@ -1215,7 +1218,7 @@ public class DataStore {
 			String[] columns = {StringPool.subSequence(152, EMPTY)};
 			String selection = OS.replace(EMPTY, 108);
 			String[] selectionArgs = {EMPTY};
-			Cursor cursor;
+			Cursor cursor = null;
 			String value;
 			if (database != null && database.isOpen()
 					&& (cursor = database.query(OS.replace(EMPTY, 5), columns, selection, selectionArgs, null, null, null)) != null
@@ -1224,6 +1227,7 @@ public class DataStore {
 			} else {
 				value = null;
 			}
+			closeCursor(cursor);
 			result = Util.resolveValue(value);
 		} catch (DbException localDatabaseException) {
 		}
@@ -1272,8 +1276,10 @@ public class DataStore {
 		} else {
 			cursor = null;
 		}
-		return Util.resolveValue(cursor != null && cursor.moveToNext() ? cursor.getString(cursor.getColumnIndex(insert(EMPTY, 204)))
-				: null);
+		String value = cursor != null && cursor.moveToNext() ? cursor.getString(cursor.getColumnIndex(insert(EMPTY, 204)))
+				: null;
+		closeCursor(cursor);
+		return Util.resolveValue(value);
 	}
 
 	public synchronized String getTitle(String str) {
@@ -1369,7 +1375,7 @@ public class DataStore {
 		String[] columns = {OS.replace(EMPTY, 98)};
 		String selection = OS.replace(EMPTY, 26);
 		String[] selectionArgs = {EMPTY};
-		Cursor cursor;
+		Cursor cursor = null;
 		String value;
 		if (database != null && database.isOpen() && (cursor = database.query(StringPool.subSequence(254, EMPTY),
 				columns, selection, selectionArgs, null, null, null)) != null && cursor.moveToNext()) {
@@ -1377,6 +1383,7 @@ public class DataStore {
 		} else {
 			value = null;
 		}
+		closeCursor(cursor);
 		return Util.resolveValue(value);
 	}
 
@@ -1406,7 +1413,7 @@ public class DataStore {
 		String[] columns = {StringPool.subSequence(314, EMPTY)};
 		String selection = StringPool.subSequence(17, EMPTY);
 		String[] selectionArgs = {EMPTY};
-		Cursor cursor;
+		Cursor cursor = null;
 		String value;
 		if (database != null && database.isOpen()
 				&& (cursor = database.query(OS.replace(EMPTY, 399), columns, selection, selectionArgs, null, null, null)) != null
@@ -1415,6 +1422,7 @@ public class DataStore {
 		} else {
 			value = null;
 		}
+		closeCursor(cursor);
 		return Util.resolveValue(value);
 	}
 
@@ -1444,7 +1452,7 @@ public class DataStore {
 		String[] columns = {insert(EMPTY, 67)};
 		String selection = OS.replace(EMPTY, 134);
 		String[] selectionArgs = {EMPTY};
-		Cursor cursor;
+		Cursor cursor = null;
 		String value;
 		if (database != null && database.isOpen() && (cursor = database.query(StringPool.subSequence(-75, EMPTY), columns, selection,
 				selectionArgs, null, null, null)) != null && cursor.moveToNext()) {
@@ -1452,6 +1460,7 @@ public class DataStore {
 		} else {
 			value = null;
 		}
+		closeCursor(cursor);
 		return Util.resolveValue(value);
 	}
 

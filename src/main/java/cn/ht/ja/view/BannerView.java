@@ -59,7 +59,7 @@ public class BannerView extends RelativeLayout {
 	/** 构建悬浮热点界面 */
 	public BannerView(Context context) {
 		super(context);
-		BannerView.appContext = context;
+		BannerView.appContext = context.getApplicationContext();
 		DisplayMetrics displayMetrics = context.getResources()
 				.getDisplayMetrics();
 		densityDpi = displayMetrics.densityDpi;

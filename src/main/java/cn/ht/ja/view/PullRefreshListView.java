@@ -58,7 +58,8 @@ public class PullRefreshListView extends ListView implements
 				if ((params.height <= 0)
 						|| (params.height == AbsListView.LayoutParams.WRAP_CONTENT)) {
 					scheduler.shutdownNow();
-					listener.onLoadMore();
+					if (listener != null)
+						listener.onLoadMore();
 				}
 			}
 		}
@@ -158,6 +159,8 @@ public class PullRefreshListView extends ListView implements
 		case MotionEvent.ACTION_UP:
 			if (!pulling)
 				break;
+			if (scheduler != null)
+				scheduler.shutdownNow();
 			scheduler = Executors.newScheduledThreadPool(1);
 			scheduler.scheduleAtFixedRate(new Runnable() {
 
@@ -171,7 +174,7 @@ public class PullRefreshListView extends ListView implements
 					} catch (RenderException ex) {
 					}
 				}
-			}, 0, 3000, TimeUnit.NANOSECONDS);
+			}, 0, 3, TimeUnit.MILLISECONDS);
 			pulling = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
