@@ -133,7 +133,7 @@ public class CalculatorRulesTest {
 		type(fgl, R.id.et_dj_now, "0");
 		type(fgl, R.id.et_dj_goal, "2");
 		type(fgl, R.id.et_jy_now, "400");
-		assertEquals("-40", text(fgl, R.id.et_jy));
+		assertEquals("0", text(fgl, R.id.et_jy));
 		type(fgl, R.id.et_dj_goal, "26");
 		assertEquals("", text(fgl, R.id.et_jy) + text(fgl, R.id.et_jq));
 		Activity xg = start(XLXGGFActivity.class);

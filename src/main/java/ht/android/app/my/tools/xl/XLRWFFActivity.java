@@ -122,18 +122,18 @@ public class XLRWFFActivity extends Activity {
 		for(int i = lv_now+1;i <= lv_goal; i++)
 			exp_goal +=(i*i + 3*i + 11)*10;
 		
-		// Current experience is subtracted with no floor, so the shown remainder can be negative.
+		// Current experience is subtracted; more than enough leaves nothing to gain.
 		exp_goal-=exp_now;
+		if(exp_goal < 0) exp_goal = 0;
 		text_jy.setText(String.valueOf(exp_goal));
 		
-		// (x-1)/10+1 rounds x/10 up for positive x: 360 gives 36, shown as 72万. Zero remaining
-		// still gives 1, because integer division truncates toward zero.
-		text_jq.setText(new StringBuilder().append(String.valueOf(((exp_goal-1)/10+1)*2)) .append("万").toString());
+		// (x+9)/10 rounds x/10 up: 360 gives 36, shown as 72万, and zero remaining gives 0.
+		text_jq.setText(new StringBuilder().append(String.valueOf(((exp_goal+9)/10)*2)) .append("万").toString());
 		// These two depend only on the target level; target 2 gives 30 and 300.
 		text_lv.setText(String.valueOf(lv_goal*5+20));
 		text_bg.setText(String.valueOf(lv_goal*150));
 		// Uses the same rounded-up tenth as above, so 360 experience gives 180.
-		text_zc.setText(String.valueOf(((exp_goal-1)/10+1)*5));
+		text_zc.setText(String.valueOf(((exp_goal+9)/10)*5));
 	}
 	
 	/** 清空 */
