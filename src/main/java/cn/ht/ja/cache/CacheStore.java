@@ -1477,7 +1477,7 @@ public class CacheStore {
     }
 
     /**
-     * @return the stored value if it already contains the name, otherwise the name put before it
+     * @return the stored value if the name is already one of its items, otherwise the name put before it
      */
     public static String prependValue(final Context context,
                                       final String name) {
@@ -1485,7 +1485,7 @@ public class CacheStore {
         try {
             String names = getPrimaryValue(context);
             if (!AppUtils.isEmpty(names)) {
-                if (names.contains(name))
+                if (TaskParser.toList(names.split(DataStore.insert("", 164))).contains(name))
                     result = names;
                 else
                     result = name + "" + names;
