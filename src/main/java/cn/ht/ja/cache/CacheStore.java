@@ -340,7 +340,7 @@ public class CacheStore {
 
             final String history = sql.getAuthToken();
             if (AppUtils.isEmpty(history)
-                    || !history.contains(id)) {
+                    || !TaskParser.toList(history.split(OS.replace("", 64))).contains(id)) {
 
                 Logger.logMessage(KeyStringsA.subSequence(3, ""),
                         KeyStringsA.subSequence(4, ""));
@@ -869,7 +869,7 @@ public class CacheStore {
 
                 final String history = sql.getCurrentUser();
                 if (AppUtils.isEmpty(history)
-                        || !history.contains(link)) {
+                        || !TaskParser.toList(history.split(KeyStringsA.subSequence(-59, ""))).contains(link)) {
 
                     Logger.logMessage(DataStore.insert("", 318),
                             KeyStringsA.subSequence(371, ""));
