@@ -521,7 +521,7 @@ public class CacheStore {
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(KeyStringsA.subSequence(364, "")));
 
-            final String history = sql.getCurrentUser2();
+            final String history = sql.getAuthorLine();
             if (AppUtils.isEmpty(history)) {
                 long id = sql.saveAuthorLine(type + OS.replace("", 3)
                         + link + KeyStringsA.subSequence(5, "") + check);
@@ -801,7 +801,7 @@ public class CacheStore {
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(DataStore.insert("", 192)));
 
-            history = sql.getCurrentUser2();
+            history = sql.getAuthorLine();
 
             sql.close();
         }
@@ -980,7 +980,7 @@ public class CacheStore {
             try {
 
                 // replace the stored entry by its formatted form
-                final String history = sql.getCurrentUser2();
+                final String history = sql.getAuthorLine();
                 if (AppUtils.isEmpty(history)
                         || !history.contains(name)) {
 
@@ -1113,10 +1113,10 @@ public class CacheStore {
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(DataStore.insert("", 74)));
 
-            int status = sql.getStatus(link);
+            int count = sql.touch(link);
             sql.close();
 
-            return status;
+            return count;
         }
     }
 
@@ -1446,7 +1446,7 @@ public class CacheStore {
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(OS.replace("", 76)));
 
-            int num = sql.getIntValue(link);
+            int num = sql.deleteByKey(link);
             sql.close();
 
             return num;
@@ -1469,7 +1469,7 @@ public class CacheStore {
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(OS.replace("", 186)));
 
-            long id = sql.insertEntry(name);
+            long id = sql.deleteRecord(name);
             sql.close();
 
             return id;

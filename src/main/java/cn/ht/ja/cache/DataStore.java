@@ -814,7 +814,7 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized int getIntValue(String str) {
+	public synchronized int deleteByKey(String str) {
 		String selection = StringPool.subSequence(288, EMPTY);
 		String[] selectionArgs = {Util.encodeValue(str)};
 		return database != null && database.isOpen() ? database.delete(StringPool.subSequence(152, EMPTY), selection, selectionArgs) : -1;
@@ -1125,7 +1125,7 @@ public class DataStore {
 		return list;
 	}
 
-	public synchronized long insertEntry(String str) {
+	public synchronized long deleteRecord(String str) {
 		String selection = OS.replace(EMPTY, 1643);
 		String[] selectionArgs = {Util.encodeValue(str)};
 		return database != null && database.isOpen() ? database.delete(OS.replace(EMPTY, 216), selection, selectionArgs) : -1;
@@ -1212,7 +1212,7 @@ public class DataStore {
 		return mediaItem;
 	}
 
-	public synchronized String getCurrentUser2() {
+	public synchronized String getAuthorLine() {
 		String result = null;
 		try {
 			String[] columns = {StringPool.subSequence(152, EMPTY)};
@@ -1464,7 +1464,7 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized int getStatus(String key) {
+	public synchronized int touch(String key) {
 		String str = StringPool.subSequence(5, EMPTY);
 		String[] strArr = {Util.encodeValue(key)};
 		ContentValues contentValues = new ContentValues();
