@@ -50,7 +50,7 @@ public class DataStore {
 				db.execSQL(OS.replace(EMPTY, 5));
 				db.execSQL(StringPool.subSequence(242, EMPTY));
 				db.execSQL(OS.replace(EMPTY, 42));
-			} catch (DbException localDatabaseException) {
+			} catch (DbException e) {
 				return;
 			}
 		}
@@ -164,18 +164,18 @@ public class DataStore {
 			}
 			closeCursor(cursor);
 			exists = count > 0L;
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return exists;
 	}
 
-	private final boolean isValidValue(String str) {
+	private final boolean isValidValue(String value) {
 		boolean valid = false;
 		try {
-			if (!Util.isEmptyString(str) && !StringPool.subSequence(148, EMPTY).equals(Util.resolveValue(str))) {
+			if (!Util.isEmptyString(value) && !StringPool.subSequence(148, EMPTY).equals(Util.resolveValue(value))) {
 				valid = true;
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return valid;
 	}
@@ -314,10 +314,10 @@ public class DataStore {
 			contentValues.put(insert(EMPTY, 288), Integer.valueOf(appRecord.getType()));
 		}
 		// The state is only written when the stored one does not forbid the change.
-		int lookUp = lookUp(Util.resolveValue(appRecord.getKey()));
-		int currentEvent = appRecord.getState();
-		if (lookUp != 1 && (lookUp != 2 || currentEvent != 3)) {
-			contentValues.put(StringPool.subSequence(144, EMPTY), Integer.valueOf(currentEvent));
+		int storedState = lookUp(Util.resolveValue(appRecord.getKey()));
+		int newState = appRecord.getState();
+		if (storedState != 1 && (storedState != 2 || newState != 3)) {
+			contentValues.put(StringPool.subSequence(144, EMPTY), Integer.valueOf(newState));
 		}
 		return contentValues;
 	}
@@ -340,7 +340,7 @@ public class DataStore {
 			chapter2.setFlag(cursor.getInt(cursor.getColumnIndex(OS.replace(EMPTY, 40))));
 			chapter2.setIndex(cursor.getInt(cursor.getColumnIndex(StringPool.subSequence(76, EMPTY))));
 			chapter = Converters.forKey(Util.encodeValue(OS.replace(EMPTY, 308))).decode(chapter2);
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return chapter;
 	}
@@ -448,7 +448,7 @@ public class DataStore {
 			appRecord2.setMode(cursor.getInt(cursor.getColumnIndex(OS.replace(EMPTY, 69))));
 			appRecord2.setState(cursor.getInt(cursor.getColumnIndex(StringPool.subSequence(-4, EMPTY))));
 			appRecord = Converters.forKey(Util.encodeValue(insert(EMPTY, 6))).decode(appRecord2);
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return appRecord;
 	}
@@ -467,7 +467,7 @@ public class DataStore {
 				key -= 3;
 			}
 			result = String.valueOf(chars, 0, length).intern();
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
@@ -489,7 +489,7 @@ public class DataStore {
 			}
 			closeCursor(cursor);
 			exists = count > 0L;
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return exists;
 	}
@@ -551,7 +551,7 @@ public class DataStore {
 							StringPool.subSequence(133, EMPTY), contentValues);
 				}
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 			result = 0L;
 		}
 		return result;
@@ -569,16 +569,16 @@ public class DataStore {
 			} else {
 				result = database.insert(insert(EMPTY, 82), StringPool.subSequence(32, EMPTY), contentValues);
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
 
-	public synchronized long updateIntValue(String str, int i) {
+	public synchronized long updateIntValue(String key, int value) {
 		ContentValues contentValues = new ContentValues();
-		contentValues.put(StringPool.subSequence(6, EMPTY), Integer.valueOf(i));
+		contentValues.put(StringPool.subSequence(6, EMPTY), Integer.valueOf(value));
 		String selection = insert(EMPTY, 86);
-		String[] selectionArgs = {Util.encodeValue(str)};
+		String[] selectionArgs = {Util.encodeValue(key)};
 		return database != null && database.isOpen() ? database.update(OS.replace(EMPTY, -35), contentValues, selection, selectionArgs) : -1;
 	}
 
@@ -596,7 +596,7 @@ public class DataStore {
 			if (database != null && database.isOpen()) {
 				database.close();
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 	}
 
@@ -609,7 +609,7 @@ public class DataStore {
 			if (database != null && database.isOpen()) {
 				database.update(StringPool.subSequence(5, EMPTY), contentValues, selection, selectionArgs);
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 	}
 
@@ -635,13 +635,13 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized int updateCount(String path, int i) {
-		String wherestr = StringPool.subSequence(39, EMPTY);
-		String[] wherevale = {Util.encodeValue(path)};
-		ContentValues values = new ContentValues();
-		values.put(StringPool.subSequence(39, EMPTY), Integer.valueOf(i));
+	public synchronized int updateCount(String path, int value) {
+		String selection = StringPool.subSequence(39, EMPTY);
+		String[] selectionArgs = {Util.encodeValue(path)};
+		ContentValues contentValues = new ContentValues();
+		contentValues.put(StringPool.subSequence(39, EMPTY), Integer.valueOf(value));
 		return database != null && database.isOpen() && existsById(path)
-				? database.update(StringPool.subSequence(136, EMPTY), values, wherestr, wherevale) : -1;
+				? database.update(StringPool.subSequence(136, EMPTY), contentValues, selection, selectionArgs) : -1;
 	}
 
 	public synchronized long updateRecord(MediaItem record) {
@@ -670,7 +670,7 @@ public class DataStore {
 			} else {
 				result = database.insert(insert(EMPTY, 177), OS.replace(EMPTY, -29), contentValues);
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
@@ -706,19 +706,19 @@ public class DataStore {
 			}
 			closeCursor(cursor);
 			list = arrayList;
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return list;
 	}
 
-	public synchronized long deleteById(int i) {
+	public synchronized long deleteById(int id) {
 		long result = 0L;
 		try {
-			Logger.logMessage(StringPool.subSequence(68, EMPTY), EMPTY + i);
+			Logger.logMessage(StringPool.subSequence(68, EMPTY), EMPTY + id);
 			String selection = insert(EMPTY, -24);
-			String[] selectionArgs = {EMPTY + i};
+			String[] selectionArgs = {EMPTY + id};
 			result = database != null && database.isOpen() ? database.delete(StringPool.subSequence(42, EMPTY), selection, selectionArgs) : -1;
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
@@ -735,7 +735,7 @@ public class DataStore {
 			} else {
 				result = database.insert(insert(EMPTY, 3), StringPool.subSequence(49, EMPTY), contentValues);
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
@@ -768,7 +768,7 @@ public class DataStore {
 			} else {
 				result = database.insert(insert(EMPTY, 3), insert(EMPTY, 33), contentValues);
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
@@ -814,9 +814,9 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized int deleteByKey(String str) {
+	public synchronized int deleteByKey(String key) {
 		String selection = StringPool.subSequence(288, EMPTY);
-		String[] selectionArgs = {Util.encodeValue(str)};
+		String[] selectionArgs = {Util.encodeValue(key)};
 		return database != null && database.isOpen() ? database.delete(StringPool.subSequence(152, EMPTY), selection, selectionArgs) : -1;
 	}
 
@@ -836,16 +836,16 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized List<String> listNames(int i) {
+	public synchronized List<String> listNames(int maxCount) {
 		Cursor cursor = null;
 		List<String> arrayList = new ArrayList<>();
 		if (database != null && database.isOpen()) {
 			cursor = database.query(OS.replace(EMPTY, 39), null, null, null, null, null,
 					OS.replace(EMPTY, 148));
-			while (cursor != null && cursor.moveToNext() && arrayList.size() < i) {
-				String resolveValue = Util.resolveValue(cursor.getString(cursor.getColumnIndex(OS.replace(EMPTY, 146))));
-				if (!Util.isEmptyString(resolveValue)) {
-					arrayList.add(resolveValue);
+			while (cursor != null && cursor.moveToNext() && arrayList.size() < maxCount) {
+				String value = Util.resolveValue(cursor.getString(cursor.getColumnIndex(OS.replace(EMPTY, 146))));
+				if (!Util.isEmptyString(value)) {
+					arrayList.add(value);
 				}
 			}
 		}
@@ -866,20 +866,20 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized boolean existsByKey(String str) {
+	public synchronized boolean existsByKey(String key) {
 		Cursor cursor = null;
 		boolean exists = false;
 		try {
 			String[] columns = {OS.replace(EMPTY, 6)};
 			String selection = StringPool.subSequence(-56, EMPTY);
-			String[] selectionArgs = {Util.encodeValue(str)};
+			String[] selectionArgs = {Util.encodeValue(key)};
 			if (database != null && database.isOpen()) {
 				cursor = database.query(insert(EMPTY, -123), columns, selection, selectionArgs, null, null, null);
 			}
 			long count = cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : -1L;
 			closeCursor(cursor);
 			exists = count > 0L;
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return exists;
 	}
@@ -900,25 +900,25 @@ public class DataStore {
 					? cursor.getString(cursor.getColumnIndex(insert(EMPTY, 20))) : null;
 			closeCursor(cursor);
 			result = Util.resolveValue(value);
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
 
-	public synchronized boolean hasKey(String str) {
+	public synchronized boolean hasKey(String key) {
 		Cursor cursor = null;
 		boolean exists = false;
 		try {
 			String[] columns = {insert(EMPTY, 150)};
 			String selection = StringPool.subSequence(-78, EMPTY);
-			String[] selectionArgs = {Util.encodeValue(str)};
+			String[] selectionArgs = {Util.encodeValue(key)};
 			if (database != null && database.isOpen()) {
 				cursor = database.query(insert(EMPTY, 44), columns, selection, selectionArgs, null, null, null);
 			}
 			long count = cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : -1L;
 			closeCursor(cursor);
 			exists = count > 0L;
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return exists;
 	}
@@ -1120,14 +1120,14 @@ public class DataStore {
 			}
 			closeCursor(cursor);
 			list = arrayList;
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return list;
 	}
 
-	public synchronized long deleteRecord(String str) {
+	public synchronized long deleteRecord(String key) {
 		String selection = OS.replace(EMPTY, 1643);
-		String[] selectionArgs = {Util.encodeValue(str)};
+		String[] selectionArgs = {Util.encodeValue(key)};
 		return database != null && database.isOpen() ? database.delete(OS.replace(EMPTY, 216), selection, selectionArgs) : -1;
 	}
 
@@ -1177,7 +1177,7 @@ public class DataStore {
 			position = cursor != null && cursor.moveToNext()
 					? cursor.getInt(cursor.getColumnIndex(OS.replace(EMPTY, 1591))) : -1;
 			closeCursor(cursor);
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 			position = 0;
 		}
 		return position;
@@ -1229,16 +1229,16 @@ public class DataStore {
 			}
 			closeCursor(cursor);
 			result = Util.resolveValue(value);
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
 
-	public synchronized boolean existsById(String str) {
+	public synchronized boolean existsById(String id) {
 		Cursor cursor = null;
 		String[] columns = {StringPool.subSequence(248, EMPTY)};
 		String selection = insert(EMPTY, 226);
-		String[] selectionArgs = {Util.encodeValue(str)};
+		String[] selectionArgs = {Util.encodeValue(id)};
 		if (database != null && database.isOpen()) {
 			cursor = database.query(StringPool.subSequence(61, EMPTY), columns, selection, selectionArgs, null, null,
 					null);
@@ -1248,14 +1248,14 @@ public class DataStore {
 		return count > 0L;
 	}
 
-	public synchronized Chapter findChapter(String str) {
+	public synchronized Chapter findChapter(String id) {
 		String[] columns = {StringPool.subSequence(190, EMPTY), StringPool.subSequence(-8, EMPTY),
 				OS.replace(EMPTY, 86), OS.replace(EMPTY, 4), insert(EMPTY, 54),
 				StringPool.subSequence(264, EMPTY), insert(EMPTY, 302), OS.replace(EMPTY, 52),
 				insert(EMPTY, 611), insert(EMPTY, 40), StringPool.subSequence(4, EMPTY),
 				StringPool.subSequence(5, EMPTY), insert(EMPTY, 232)};
 		String selection = StringPool.subSequence(69, EMPTY);
-		String[] selectionArgs = {Util.encodeValue(str)};
+		String[] selectionArgs = {Util.encodeValue(id)};
 		Cursor cursor;
 		if (database != null && database.isOpen()) {
 			cursor = database.query(insert(EMPTY, -43), columns, selection, selectionArgs, null, null,
@@ -1282,11 +1282,11 @@ public class DataStore {
 		return Util.resolveValue(value);
 	}
 
-	public synchronized String getTitle(String str) {
+	public synchronized String getTitle(String key) {
 		String result = null;
 		try {
 			String selection = OS.replace(EMPTY, 202);
-			String[] selectionArgs = {Util.encodeValue(str)};
+			String[] selectionArgs = {Util.encodeValue(key)};
 			String[] columns = {insert(EMPTY, 75)};
 			Cursor cursor;
 			if (database != null && database.isOpen()) {
@@ -1298,7 +1298,7 @@ public class DataStore {
 					? cursor.getString(cursor.getColumnIndex(StringPool.subSequence(-8, EMPTY))) : null;
 			closeCursor(cursor);
 			result = Util.resolveValue(value);
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 		}
 		return result;
 	}
@@ -1403,7 +1403,7 @@ public class DataStore {
 					result = database.insert(insert(EMPTY, 187), insert(EMPTY, -36), contentValues);
 				}
 			}
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 			result = 0L;
 		}
 		return result;
@@ -1442,7 +1442,7 @@ public class DataStore {
 				state = -1;
 			}
 			closeCursor(cursor);
-		} catch (DbException localDatabaseException) {
+		} catch (DbException e) {
 			state = 0;
 		}
 		return state;
@@ -1465,12 +1465,12 @@ public class DataStore {
 	}
 
 	public synchronized int touch(String key) {
-		String str = StringPool.subSequence(5, EMPTY);
-		String[] strArr = {Util.encodeValue(key)};
+		String selection = StringPool.subSequence(5, EMPTY);
+		String[] selectionArgs = {Util.encodeValue(key)};
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(insert(EMPTY, 210), Long.valueOf(System.currentTimeMillis()));
 		return database != null && database.isOpen() && hasAppRecord(key)
-				? database.update(OS.replace(EMPTY, -38), contentValues, str, strArr) : -1;
+				? database.update(OS.replace(EMPTY, -38), contentValues, selection, selectionArgs) : -1;
 	}
 
 	public synchronized List<String> listTitles() {
@@ -1481,9 +1481,9 @@ public class DataStore {
 			cursor = database.query(insert(EMPTY, 98), columns, null, null, null, null,
 					StringPool.subSequence(6, EMPTY));
 			while (cursor != null && cursor.moveToNext()) {
-				String resolveValue = Util.resolveValue(cursor.getString(cursor.getColumnIndex(OS.replace(EMPTY, 132))));
-				if (!Util.isEmptyString(resolveValue)) {
-					arrayList.add(resolveValue);
+				String value = Util.resolveValue(cursor.getString(cursor.getColumnIndex(OS.replace(EMPTY, 132))));
+				if (!Util.isEmptyString(value)) {
+					arrayList.add(value);
 				}
 			}
 		}
@@ -1492,12 +1492,12 @@ public class DataStore {
 	}
 
 	public synchronized int markRead(String key) {
-		String str = StringPool.subSequence(212, EMPTY);
-		String[] strArr = {Util.encodeValue(key)};
+		String selection = StringPool.subSequence(212, EMPTY);
+		String[] selectionArgs = {Util.encodeValue(key)};
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(OS.replace(EMPTY, 58), Integer.valueOf(1));
 		return database != null && database.isOpen() && hasAppRecord(key)
-				? database.update(StringPool.subSequence(-27, EMPTY), contentValues, str, strArr) : -1;
+				? database.update(StringPool.subSequence(-27, EMPTY), contentValues, selection, selectionArgs) : -1;
 	}
 
 	public synchronized List<AppRecord> listBookEntries() {
