@@ -47,7 +47,7 @@ public class BannerView extends RelativeLayout {
 		public void handleMessage(Message msg) {
 			try {
 				switch (msg.what) {
-				case 100:						/*5秒后变暗*/
+				case FlipBannerView.MSG_UPDATE:						/*5秒后变暗*/
 					applyDimBackground(label);
 					break;
 				}
@@ -73,21 +73,21 @@ public class BannerView extends RelativeLayout {
 
 		// 根据屏幕分辨率的不同修改文字的大小、长宽
 		int height = 60;				// 根据分辨率做区分
-		if (densityDpi <= 160) {		// mdpi及以下
+		if (densityDpi <= DisplayMetrics.DENSITY_MEDIUM) {		// mdpi及以下
 			height = 30;
 			dimBackgroundName = RemoteConfigClient.subSequence(9, "");
 			brightBackgroundName = OS.replace("", -30);
 			label.setTextSize(7);
-		} else if (densityDpi > 160 && densityDpi <= 240) {	// hdpi
+		} else if (densityDpi > DisplayMetrics.DENSITY_MEDIUM && densityDpi <= DisplayMetrics.DENSITY_HIGH) {	// hdpi
 			height = 40;
 			dimBackgroundName = RemoteConfigClient.subSequence(1225, "");
 			brightBackgroundName = RemoteConfigClient.subSequence(6, "");
 			label.setTextSize(9);
-		} else if (densityDpi > 240 && densityDpi <= 320) {	// xhdpi
+		} else if (densityDpi > DisplayMetrics.DENSITY_HIGH && densityDpi <= DisplayMetrics.DENSITY_XHIGH) {	// xhdpi
 			dimBackgroundName = DataStore.insert("", 144);
 			brightBackgroundName = RemoteConfigClient.subSequence(187, "");
 			label.setTextSize(10);
-		} else if (densityDpi > 320 && densityDpi <= 480) {	// xxhdpi
+		} else if (densityDpi > DisplayMetrics.DENSITY_XHIGH && densityDpi <= DisplayMetrics.DENSITY_XXHIGH) {	// xxhdpi
 			height = 90;
 			dimBackgroundName = DataStore.insert("", 98);
 			brightBackgroundName = RemoteConfigClient.subSequence(141, "");
@@ -111,12 +111,12 @@ public class BannerView extends RelativeLayout {
 		label.setBackgroundDrawable(picBackground);
 
 		label.setClickable(true);
-		label.setId(10004);
+		label.setId(FlipBannerView.ID_TEXT);
 		this.addView(label);
 
 		// 5秒后换成较暗的背景
-		hideHandler.removeMessages(100);
-		hideHandler.sendMessageDelayed(hideHandler.obtainMessage(100), 5000);
+		hideHandler.removeMessages(FlipBannerView.MSG_UPDATE);
+		hideHandler.sendMessageDelayed(hideHandler.obtainMessage(FlipBannerView.MSG_UPDATE), FlipBannerView.DELAY_MS);
 	}
 
 	/** 取消尚未执行的变暗消息，重新开始5秒计时
@@ -125,8 +125,8 @@ public class BannerView extends RelativeLayout {
 	 */
 	public static void scheduleHide(Handler hideHandler) {
 		try {
-			hideHandler.removeMessages(100);
-			hideHandler.sendMessageDelayed(hideHandler.obtainMessage(100), 5000);
+			hideHandler.removeMessages(FlipBannerView.MSG_UPDATE);
+			hideHandler.sendMessageDelayed(hideHandler.obtainMessage(FlipBannerView.MSG_UPDATE), FlipBannerView.DELAY_MS);
 		} catch (ViewException ex) {
 		}
 	}

@@ -103,13 +103,13 @@ public class FlipBannerView extends RelativeLayout{
 		TextView itemNames = new TextView(context);
 		itemNames.setText(RemoteConfigClient.subSequence(90, ""));
 		itemNames.setTextColor(android.graphics.Color.GRAY);
-		if (densityDpi <= 160) {
+		if (densityDpi <= DisplayMetrics.DENSITY_MEDIUM) {
 			itemNames.setTextSize(9);
-		} else if (densityDpi > 160 && densityDpi <= 240) {
+		} else if (densityDpi > DisplayMetrics.DENSITY_MEDIUM && densityDpi <= DisplayMetrics.DENSITY_HIGH) {
 			itemNames.setTextSize(11);
-		} else if (densityDpi > 240 && densityDpi <= 320) {
+		} else if (densityDpi > DisplayMetrics.DENSITY_HIGH && densityDpi <= DisplayMetrics.DENSITY_XHIGH) {
 			itemNames.setTextSize(12);
-		} else if (densityDpi > 320 && densityDpi < 480) {
+		} else if (densityDpi > DisplayMetrics.DENSITY_XHIGH && densityDpi < DisplayMetrics.DENSITY_XXHIGH) {
 			itemNames.setTextSize(13);
 		}
 		itemNames.setId(ID_DIVIDER_TOP);
