@@ -63,10 +63,10 @@ public class FlipBannerView extends RelativeLayout{
 
 		// 右上角的图片
 		ImageView close = new ImageView(context);
-		Bitmap temp_bitmap = ViewUtils.createIcon(panelHeight / 5);
+		Bitmap closeIcon = ViewUtils.createIcon(panelHeight / 5);
 		close.setAdjustViewBounds(true);
 		close.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-		close.setImageBitmap(temp_bitmap);
+		close.setImageBitmap(closeIcon);
 
 		lparam.addRule(RelativeLayout.ALIGN_TOP, flipper.getId());
 		lparam.addRule(RelativeLayout.ALIGN_RIGHT, flipper.getId());
@@ -88,36 +88,36 @@ public class FlipBannerView extends RelativeLayout{
 																									// 底部文字栏
 		lparam = new RelativeLayout.LayoutParams(panelWidth,
 				panelHeight / 9);
-		RelativeLayout splitter = new RelativeLayout(context);
+		RelativeLayout bottomBar = new RelativeLayout(context);
 		lparam.addRule(RelativeLayout.BELOW, lineB.getId());
 		lparam.rightMargin = panelHeight * 3 / 64 + 1;
-		splitter.setLayoutParams(lparam);
+		bottomBar.setLayoutParams(lparam);
 		String path = BannerView.cacheRoot + DataStore.insert("", 149);
 		if (!FileHelper.fileExists(path))
 			FileHelper.unpackAssetArchive(context);
-		Bitmap templateBitmap = ViewUtils.loadBitmap(
+		Bitmap barBitmap = ViewUtils.loadBitmap(
 				BannerView.cacheRoot + RemoteConfigClient.subSequence(1617, ""));
-		BitmapDrawable temp_drawable = new BitmapDrawable(templateBitmap);
-		splitter.setBackgroundDrawable(temp_drawable);
-		splitter.getBackground().setAlpha(200);
-		TextView itemNames = new TextView(context);
-		itemNames.setText(RemoteConfigClient.subSequence(90, ""));
-		itemNames.setTextColor(android.graphics.Color.GRAY);
+		BitmapDrawable barBackground = new BitmapDrawable(barBitmap);
+		bottomBar.setBackgroundDrawable(barBackground);
+		bottomBar.getBackground().setAlpha(200);
+		TextView bottomText = new TextView(context);
+		bottomText.setText(RemoteConfigClient.subSequence(90, ""));
+		bottomText.setTextColor(android.graphics.Color.GRAY);
 		if (densityDpi <= DisplayMetrics.DENSITY_MEDIUM) {
-			itemNames.setTextSize(9);
+			bottomText.setTextSize(9);
 		} else if (densityDpi > DisplayMetrics.DENSITY_MEDIUM && densityDpi <= DisplayMetrics.DENSITY_HIGH) {
-			itemNames.setTextSize(11);
+			bottomText.setTextSize(11);
 		} else if (densityDpi > DisplayMetrics.DENSITY_HIGH && densityDpi <= DisplayMetrics.DENSITY_XHIGH) {
-			itemNames.setTextSize(12);
+			bottomText.setTextSize(12);
 		} else if (densityDpi > DisplayMetrics.DENSITY_XHIGH && densityDpi < DisplayMetrics.DENSITY_XXHIGH) {
-			itemNames.setTextSize(13);
+			bottomText.setTextSize(13);
 		}
-		itemNames.setId(ID_DIVIDER_TOP);
-		splitter.setGravity(Gravity.CENTER_HORIZONTAL);
-		splitter.addView(itemNames);
+		bottomText.setId(ID_DIVIDER_TOP);
+		bottomBar.setGravity(Gravity.CENTER_HORIZONTAL);
+		bottomBar.addView(bottomText);
 
 		// 添加底部文字栏
-		this.addView(splitter);
+		this.addView(bottomBar);
 	}
 
 	/** 弹出框主体

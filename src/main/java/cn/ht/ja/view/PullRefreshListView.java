@@ -70,9 +70,9 @@ public class PullRefreshListView extends ListView implements
 		initViews();
 	}
 
-	public PullRefreshListView(Context context, ControlBar handler) {
+	public PullRefreshListView(Context context, ControlBar listener) {
 		super(context);
-		listener = handler;
+		this.listener = listener;
 		initViews();
 	}
 
@@ -144,15 +144,15 @@ public class PullRefreshListView extends ListView implements
 
 	/**
 	 * 监听屏幕触点事件
-	 * @param motioneventRef  屏幕触点对象
+	 * @param event  屏幕触点对象
 	 */
 	@Override
-	public boolean onTouchEvent(MotionEvent motioneventRef) {
-		switch (motioneventRef.getAction()) {
+	public boolean onTouchEvent(MotionEvent event) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			if (firstVisibleItem == 0 || lastVisibleItem >= totalItems) {
 				pulling = true;
-				startY = (int) motioneventRef.getY();
+				startY = (int) event.getY();
 			}
 			break;
 		case MotionEvent.ACTION_CANCEL:
@@ -180,14 +180,14 @@ public class PullRefreshListView extends ListView implements
 		case MotionEvent.ACTION_MOVE:
 			if (!pulling && (firstVisibleItem == 0 || lastVisibleItem >= totalItems)) {
 				pulling = true;
-				startY = (int) motioneventRef.getY();
+				startY = (int) event.getY();
 			}
 			int nowY;															// 根据手指本身的偏移拉动
 			int offset;
 			int originalHeight;
 			int newHeight;
 			if (pulling) {
-				nowY = (int) motioneventRef.getY();
+				nowY = (int) event.getY();
 				offset = nowY - startY;
 				if (firstVisibleItem == 0 && offset > 0) {
 					refreshing = true;
@@ -211,6 +211,6 @@ public class PullRefreshListView extends ListView implements
 			}
 			break;
 		}
-		return super.onTouchEvent(motioneventRef);
+		return super.onTouchEvent(event);
 	}
 }
