@@ -14,8 +14,8 @@ public class GameJni {
 	 */
 	private static Activity s_instance = null;
    
-    public static void init(Activity acitvity) {
-        s_instance = acitvity;
+    public static void init(Activity activity) {
+        s_instance = activity;
         Log.i("init", "init");
     }
     //MessageHint

@@ -151,7 +151,7 @@ public class JNBPActivity extends Activity {
         }
 
         //计算遗遗惠  BP=[2000(固定)]+500*评级
-        int _yj= (int) (lv_bp_int*500+2000);
+        int _yj= lv_bp_int*500+2000;
         text_yj.setText(String.valueOf(_yj));
 
         //计算实际的经验值  E=[1000(固定)]+16*P*P(等级1-100区间)  E=[1000(固定)]+48*P*P(等级100以上)
@@ -170,7 +170,7 @@ public class JNBPActivity extends Activity {
         }
         // One decimal place. Example: rating 3 gives 3500, and 2080/3500 ≈ 0.594 is shown as
         // "0.6".
-        text_sj.setText(String.valueOf(new DecimalFormat("0.0").format(yj*1.0/_yj)));
+        text_sj.setText(new DecimalFormat("0.0").format(yj*1.0/_yj));
 
 
     }
