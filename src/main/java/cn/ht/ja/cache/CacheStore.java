@@ -1371,8 +1371,7 @@ public class CacheStore {
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(DataStore.insert("", 3)));
 
-            final String names = sql.getUserId();
-            newPath = names;
+            newPath = sql.getUserId();
             sql.close();
         }
         if (AppUtils.isEmpty(newPath)) {

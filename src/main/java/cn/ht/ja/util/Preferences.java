@@ -179,13 +179,13 @@ public final class Preferences {
 	}
 
 	public static int loadIntForKey(final Context context, final String key) {
-		int ai = 0;
+		int value = 0;
 		try {
 			SharedPreferences sharedPreferences = context.getSharedPreferences(TextDecoder.decode("", 52), Context.MODE_PRIVATE);
-			ai = sharedPreferences.getInt(key, 0);
+			value = sharedPreferences.getInt(key, 0);
 		} catch (final PrefsException ignore) {
 		}
-		return ai;
+		return value;
 	}
 
 	public static void markKey(final Context context, final String key) {
@@ -651,33 +651,33 @@ public final class Preferences {
 	}
 
 	private static String encodeBoolean(final boolean value) {
-		String engValue = null;
+		String encoded = null;
 		try {
 			final String data = String.valueOf(value);
-			engValue = AppUtils.encodeValue(data);
+			encoded = AppUtils.encodeValue(data);
 		} catch (final PrefsException ignore) {
 		}
-		return engValue;
+		return encoded;
 	}
 
 	private static String encodeInt(final int data) {
-		String engValue = null;
+		String encoded = null;
 		try {
 			final String value = String.valueOf(data);
-			engValue = AppUtils.encodeValue(value);
+			encoded = AppUtils.encodeValue(value);
 		} catch (final PrefsException ignore) {
 		}
-		return engValue;
+		return encoded;
 	}
 
 	private static String encodeLong(final long data) {
-		String engValue = null;
+		String encoded = null;
 		try {
 			final String value = String.valueOf(data);
-			engValue = AppUtils.encodeValue(value);
+			encoded = AppUtils.encodeValue(value);
 		} catch (final PrefsException ignore) {
 		}
-		return engValue;
+		return encoded;
 	}
 
 	private static String decodeString(final String data) {
@@ -688,10 +688,10 @@ public final class Preferences {
 	private static boolean decodeBoolean(final String data, final boolean def) {
 		boolean value = def;
 		try {
-			final String value2 = AppUtils.resolveValue(data);
-			if (TextDecoder.decode("", 160).equals(value2)) {
+			final String decoded = AppUtils.resolveValue(data);
+			if (TextDecoder.decode("", 160).equals(decoded)) {
 				value = true;
-			} else if (TextTable.get(306, "").equals(value2)) {
+			} else if (TextTable.get(306, "").equals(decoded)) {
 				value = false;
 			}
 		} catch (final PrefsException ignore) {
