@@ -145,7 +145,7 @@ public class XLFYActivity extends Activity {
 				wy_xl = (wy_xl - (wy_xl / 10));
 		}
 		
-		text_wxl.setText(new StringBuilder().append(new DecimalFormat("0.00").format(wy_xl)) .append("%").toString());
+		text_wxl.setText(new DecimalFormat("0.00").format(wy_xl) + "%");
 		
 		// 在上面的结果基础上继续计算
 		if(zj_fs > df_fk){
@@ -158,7 +158,7 @@ public class XLFYActivity extends Activity {
 				wy_xl = (wy_xl - (wy_xl*0.02));
 		}
 		
-		text_yxl.setText(new StringBuilder().append(new DecimalFormat("0.00").format(wy_xl)) .append("%").toString());
+		text_yxl.setText(new DecimalFormat("0.00").format(wy_xl) + "%");
 	}
 	
 	/** 清空 */

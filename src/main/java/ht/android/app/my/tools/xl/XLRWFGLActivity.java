@@ -128,7 +128,7 @@ public class XLRWFGLActivity extends Activity {
 		text_jy.setText(String.valueOf(exp_goal));
 		
 		// (x+9)/10 rounds x/10 up: 360 gives 36, shown as 108万, and zero remaining gives 0.
-		text_jq.setText(new StringBuilder().append(String.valueOf(((exp_goal+9)/10)*3)) .append("万").toString());
+		text_jq.setText(((exp_goal+9)/10)*3 + "万");
 		// These two depend only on the target level; target 2 gives 30 and 300.
 		text_lv.setText(String.valueOf(lv_goal*5+20));
 		text_bg.setText(String.valueOf(lv_goal*150));
