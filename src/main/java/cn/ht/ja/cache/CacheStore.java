@@ -244,14 +244,14 @@ public class CacheStore {
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(KeyStringsA.subSequence(945, "")));
 
-            final String lastCategories = sql.getLastToken();
-            if (AppUtils.isEmpty(lastCategories)) {
+            final String history = sql.getLastToken();
+            if (AppUtils.isEmpty(history)) {
                 sql.saveNote(name + DataStore.insert("", -9) + link
                         + OS.replace("", 152) + position);
             } else {
                 // only added when the link is not stored yet
-                if (!lastCategories.contains(link)) {
-                    sql.saveNote(lastCategories + ""
+                if (!history.contains(link)) {
+                    sql.saveNote(history + ""
                             + name + DataStore.insert("", 5) + link
                             + KeyStringsA.subSequence(6, "") + position);
                 }
@@ -272,17 +272,17 @@ public class CacheStore {
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(DataStore.insert("", 1829)));
 
-            final String lastCategories = sql.getDefaultName();
+            final String history = sql.getDefaultName();
 
-            if (AppUtils.isEmpty(lastCategories)) {
+            if (AppUtils.isEmpty(history)) {
                 sql.saveHistory(type + KeyStringsA.subSequence(3, "")
                         + link + DataStore.insert("", 31) + linkSource
                         + DataStore.insert("", 178) + check
                         + OS.replace("", 336) + readingCheck
                         + DataStore.insert("", 360) + modified);
-            } else if (!lastCategories.contains(type)) // only added when the type is not stored yet
+            } else if (!history.contains(type)) // only added when the type is not stored yet
             {
-                sql.saveHistory(lastCategories + ""
+                sql.saveHistory(history + ""
                         + type + DataStore.insert("", 244) + link
                         + OS.replace("", 322) + linkSource
                         + KeyStringsA.subSequence(77, "") + check + DataStore.insert("", 987)
@@ -350,18 +350,18 @@ public class CacheStore {
 
             // rebuild the stored string without the removed entry
             final String[] temp = history.split(OS.replace("", 64));
-            String scripts = "";
+            String remaining = "";
             for (String item : temp) {
                 if (!item.equals(id)) {
-                    scripts = scripts + item + "";
+                    remaining = remaining + item + "";
                 }
             }
-            if (scripts.endsWith("")) {
-                scripts = scripts.substring(0,
-                        scripts.lastIndexOf(""));
+            if (remaining.endsWith("")) {
+                remaining = remaining.substring(0,
+                        remaining.lastIndexOf(""));
             }
 
-            sql.saveLabel(scripts);
+            sql.saveLabel(remaining);
             sql.close();
         }
     }
@@ -881,19 +881,19 @@ public class CacheStore {
                     Logger.logMessage(OS.replace("", 1519),
                             OS.replace("", 20));
                 } else {
-                    String scripts = "";
+                    String remaining = "";
                     for (String item : temp) {
                         if (!link.equals(item)) {
 
-                            scripts = scripts + item + "";
+                            remaining = remaining + item + "";
                         }
                     }
-                    if (scripts.endsWith("")) {
-                        scripts = scripts.substring(0,
-                                scripts.lastIndexOf(""));
+                    if (remaining.endsWith("")) {
+                        remaining = remaining.substring(0,
+                                remaining.lastIndexOf(""));
                     }
 
-                    id = sql.saveValue(scripts);
+                    id = sql.saveValue(remaining);
 
                     return id;
                 }
@@ -1133,13 +1133,13 @@ public class CacheStore {
                     && !AppUtils.isEmpty(book.getPrevPath())
                     && !AppUtils.isEmpty(book.getNextPath())) {
 
-                final String downPage = AppUtils.toLocalPath(book.getMainPath());
-                final String up = AppUtils.toLocalPath(book.getPrevPath());
-                final String next = AppUtils.toLocalPath(book.getNextPath());
+                final String mainFile = AppUtils.toLocalPath(book.getMainPath());
+                final String prevFile = AppUtils.toLocalPath(book.getPrevPath());
+                final String nextFile = AppUtils.toLocalPath(book.getNextPath());
 
-                if (FileHelper.exists(downPage)
-                        && FileHelper.exists(up)
-                        && FileHelper.exists(next)
+                if (FileHelper.exists(mainFile)
+                        && FileHelper.exists(prevFile)
+                        && FileHelper.exists(nextFile)
                         && (AppUtils.isEmpty(book.getFirstLink())
                         || isRecordComplete(context, book.getFirstLink()))
                         && (AppUtils.isEmpty(book.getSecondLink())
@@ -1253,17 +1253,17 @@ public class CacheStore {
                     Logger.logMessage(KeyStringsA.subSequence(172, ""),
                             DataStore.insert("", 6));
                 }
-                String scripts = "";
+                String remaining = "";
                 for (String item : temp) {
                     if (!name.equals(item))
-                        scripts = scripts + item + "";
+                        remaining = remaining + item + "";
                 }
-                if (scripts.endsWith("")) {
-                    scripts = scripts.substring(0,
-                            scripts.lastIndexOf(""));
+                if (remaining.endsWith("")) {
+                    remaining = remaining.substring(0,
+                            remaining.lastIndexOf(""));
                 }
 
-                id = sql.saveCover(scripts);
+                id = sql.saveCover(remaining);
                 if (id == -1L) {
                     Logger.logMessage(OS.replace("", 5), DataStore.insert("", 266));
                 }
@@ -1285,7 +1285,7 @@ public class CacheStore {
             return -1;
         }
         synchronized (DataStore.class) {
-            String scripts = "";
+            String remaining = "";
             DataStore sql = new DataStore(context, AppUtils.decode(KeyStringsA.subSequence(22, "")));
 
             try {
@@ -1303,16 +1303,16 @@ public class CacheStore {
                 if (!AppUtils.isEmptyArray(temp)) {
                     for (final String item : temp) {
                         if (!theme.equals(item))
-                            scripts = scripts + item + "";
+                            remaining = remaining + item + "";
                     }
                 }
 
-                if (scripts.endsWith("")) {
-                    scripts = scripts.substring(0,
-                            scripts.lastIndexOf(""));
+                if (remaining.endsWith("")) {
+                    remaining = remaining.substring(0,
+                            remaining.lastIndexOf(""));
                 }
 
-                return sql.saveTitle(scripts);
+                return sql.saveTitle(remaining);
             } catch (final Exception e) {
                 Logger.logMessage(OS.replace("", 4),
                         KeyStringsA.subSequence(88, ""));
@@ -1367,23 +1367,23 @@ public class CacheStore {
     }
 
     public static String getTrimmedValue(final Context context) {
-        String newPath = null;
+        String value = null;
         synchronized (DataStore.class) {
             DataStore sql = new DataStore(context, AppUtils.decode(DataStore.insert("", 3)));
 
-            newPath = sql.getUserId();
+            value = sql.getUserId();
             sql.close();
         }
-        if (AppUtils.isEmpty(newPath)) {
-            newPath = "";
-        } else newPath = newPath.trim();
+        if (AppUtils.isEmpty(value)) {
+            value = "";
+        } else value = value.trim();
 
-        return newPath;
+        return value;
     }
 
     public static String removeValueFromList(final Context context,
                                              final String value) {
-        String scripts;
+        String remaining;
         if (AppUtils.isEmpty(value)) {
             Logger.logMessage(OS.replace("", 276), DataStore.insert("", 6));
             return "";
@@ -1395,19 +1395,19 @@ public class CacheStore {
             if (null == temp || temp.length <= 0)
                 return "";
 
-            scripts = "";
+            remaining = "";
             for (final String item : temp) {
                 if (!value.equals(item))
-                    scripts = scripts + item
+                    remaining = remaining + item
                             + "";
             }
 
-            if (scripts.endsWith("")) {
-                scripts = scripts.substring(0, scripts
+            if (remaining.endsWith("")) {
+                remaining = remaining.substring(0, remaining
                         .lastIndexOf(""));
             }
         }
-        return scripts;
+        return remaining;
     }
 
     public static List<String> listEntryBooks(final Context context) {
